@@ -1,0 +1,19 @@
+/*
+ * Stand-in for androidx.core's ActivityCompat (androidx is served by no registry here): the two
+ * calls the app makes, handed on to the framework's own methods.
+ */
+package androidx.core.app;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class ActivityCompat {
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkSelfPermission(permission);
+    }
+
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
+    }
+}
