@@ -14,10 +14,15 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.webkit.WebView;
 
 import com.velsavex.Local.LocalTools;
+import com.velsavex.ad.csj.CsjAd;
 import com.velsavex.ad.csj.SplashActivity;
+import com.velsavex.ad.csj.WebActivity;
 import com.velsavex.common.LogUtil;
 import com.velsavex.jni.JNIHelper;
 import com.velsavex.sdk.IAd;
@@ -98,6 +103,26 @@ public class JobsTest {
     }
 
     @Test
+    public void startHidesTheBarsForFullScreen() {
+        start();
+        assertFalse(activity.getActionBar().isShowing());
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        assertTrue((activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) != 0);
+    }
+
+    @Test
+    public void privacyPolicyLinkOpensThePolicyPage() throws Exception {
+        start();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text5).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        WebView page = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("file:///android_asset/privacy.html", shadowOf(page).getLastLoadedUrl());
+        app.getAssets().open("privacy.html").close();
+    }
+
+    @Test
     public void privacyDialogShowsOnFirstLaunchUntilAgreed() {
         start();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -140,14 +165,35 @@ public class JobsTest {
     }
 
     @Test
+    public void bannerIsHiddenAndShowsAgain() {
+        start();
+        ad.showBanner("bottom");
+        idle(0);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ViewGroup banner = (ViewGroup) ((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(0);
+        assertEquals(1, banner.getChildCount());
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        ad.hideBanner("bottom");
+        assertEquals(View.INVISIBLE, banner.getVisibility());
+        ad.showBanner("bottom");
+        idle(0);
+        assertEquals(1, banner.getChildCount());
+        assertEquals(View.VISIBLE, banner.getVisibility());
+    }
+
+    @Test
     public void interstitialKindFollowsConfig() throws Exception {
         start();
         ShadowLog.clear();
+        ad.showInterstitial();
+        ((CsjAd) ad).showInterstitialAd();
+        idle(0);
         config("intersititial_first_ad", "video");
         ad.showInterstitial();
         config("intersititial_first_ad", "newIntersititial");
         ad.showInterstitial();
-        assertEquals(Arrays.asList("show FullScreenVideo 945000005", "show FullScreenVideo 945000004"), logs("TTAdSdk"));
+        assertEquals(Arrays.asList("show InteractionExpress 945000003", "show InteractionExpress 945000003",
+                "show FullScreenVideo 945000005", "show FullScreenVideo 945000004"), logs("TTAdSdk"));
     }
 
     @Test
@@ -158,7 +204,7 @@ public class JobsTest {
         ShadowLog.clear();
         ad.showInterstitial();
         idle(0);
-        assertEquals(1, count("Game", "sendEvent: 调用默认插屏广告"));
+        assertEquals(Arrays.asList("show InteractionExpress 945000003"), logs("TTAdSdk"));
     }
 
     @Test
@@ -224,7 +270,8 @@ public class JobsTest {
         assertTrue(logs("TTAdSdk").contains("show FullScreenVideo 945000005"));
         config("exit_ad", 2);
         ad.gameExit();
-        assertEquals(1, count("Game", "sendEvent: 调用插屏广告"));
+        idle(0);
+        assertTrue(logs("TTAdSdk").contains("show InteractionExpress 945000003"));
         config("exit_ad", null);
         ShadowLog.clear();
         ad.gameExit();

@@ -14,6 +14,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -366,6 +367,7 @@ public class CsjAd implements IAd {
                                 // container.
                                 bannerContainerView.removeAllViews();
                                 bannerContainerView.addView(view);
+                                bannerContainerView.setVisibility(View.VISIBLE);
                             }
                         });
                     }
@@ -429,7 +431,7 @@ public class CsjAd implements IAd {
             isBanner = true;
             ((Activity) _app).runOnUiThread(new Runnable() {
                 public void run() {
-
+                    hideDefaultBanner();
                 }
             });
         } catch (Exception e) {
@@ -602,6 +604,7 @@ public class CsjAd implements IAd {
                             }
 
                         });
+                        _mInteractionAd.render();
                     }
                 });
 
@@ -763,11 +766,13 @@ public class CsjAd implements IAd {
     }
 
     private void hideActionStatusBar() {
-
+        ((Activity) _app).getActionBar().hide();
+        ((Activity) _app).getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     protected void hideBottomStatusBar() {
-
+        ((Activity) _app).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
     @Override
