@@ -201,6 +201,7 @@ public class JobsTest {
         config("intersititial_first_ad", "newIntersititial");
         config("intersititia_new_pos_id", "");
         start();
+        assertFalse(logs("TTAdSdk").contains("show InteractionExpress 945000003"));
         ShadowLog.clear();
         ad.showInterstitial();
         idle(0);
@@ -290,6 +291,9 @@ public class JobsTest {
         assertEquals("market://details?id=com.velsavex.hpryxscj.nearme.gamecenter", market.getDataString());
         assertEquals(Intent.ACTION_VIEW, miniGame.getAction());
         assertEquals("hap://game/com.velsavex.hcxssfr.kyx.nearme.gamecenter", miniGame.getDataString());
+        shadowOf(app).checkActivities(true);
+        ad.gotoYSIntent();
+        ad.gotoMiniGameIntent();
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.velsavex.ad.csj;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -182,9 +183,11 @@ public class CsjAd implements IAd {
             public void onError(int i, String s) {
                 LogUtil.debug(JNIHelper.getSdkConfig().adName,"视频广告请求失败："+i + "message:" + s);
                 _iAdListeners.sendEvent("视频广告请求失败：" + i + "message:" + s);
-                // A failed load is reported with the same doFail("Video", ...) as a playback
-                // error, so the listener cannot tell them apart.
-                _iAdListeners.doFail("Video","视频播放失败！");
+                // Only a load that was asked to show reports doFail, with the same
+                // doFail("Video", ...) as a playback error, so the listener cannot tell them apart.
+                if (show) {
+                    _iAdListeners.doFail("Video","视频播放失败！");
+                }
 
             }
 
@@ -234,9 +237,11 @@ public class CsjAd implements IAd {
                     @Override
                     public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
                         LogUtil.debug(JNIHelper.getSdkConfig().adName,"视频广告请求："+"onRewardVerify");
-                        // Completion is reported whenever the verify callback arrives. None of its
-                        // arguments, including the verify flag, are read.
-                        _iAdListeners.doComplete("Video");
+                        // Completion is reported only when the verify flag is true. The other
+                        // arguments are not read.
+                        if (b) {
+                            _iAdListeners.doComplete("Video");
+                        }
                     }
 
                     @Override
@@ -335,9 +340,10 @@ public class CsjAd implements IAd {
                         if(ads== null || ads.size() == 0) {
                             return;
                         }
-                        // The container is built once, on the first banner that actually loads.
-                        // Its fields are static, so later instances reuse it.
-                        if (bannerContainerView == null) {
+                        // The container is built on the first banner that actually loads, and again
+                        // when the activity has changed. Its fields are static, so later instances
+                        // reuse it.
+                        if (bannerContainerView == null || bannerContainerView.getContext() != _app) {
                             initBannerContainerView();
                         }
                         _bannerAd = ads.get(0);
@@ -505,9 +511,10 @@ public class CsjAd implements IAd {
         mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int i, String s) {
-                // onError does not look at the show flag, so a failed background preload also
-                // loads and displays the default interstitial.
-                showDefaultInterstitialAd(JNIHelper.getLocalConfigStr("intersititia_pos_id"));
+                // Only a load that was asked to show falls back to the default interstitial.
+                if (show) {
+                    showDefaultInterstitialAd(JNIHelper.getLocalConfigStr("intersititia_pos_id"));
+                }
 
                 _iAdListeners.sendEvent("调用新版插屏广告出错code="+i +";message=" +s);
 
@@ -914,16 +921,22 @@ public class CsjAd implements IAd {
     @Override
     public void gotoYSIntent() {
         Uri uri=Uri.parse("market://details?id="+"com.velsavex.hpryxscj.nearme.gamecenter");
-        // Starting ACTION_VIEW throws ActivityNotFoundException when no installed app handles the
-        // URI scheme.
-        _app.startActivity(new Intent(Intent.ACTION_VIEW,uri));
+        try {
+            _app.startActivity(new Intent(Intent.ACTION_VIEW,uri));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
     public void gotoMiniGameIntent() {
         Uri uri=Uri.parse("hap://game/"+"com.velsavex.hcxssfr.kyx.nearme"+".gamecenter");
         Intent intent=new Intent(Intent.ACTION_VIEW,uri);
-        _app.startActivity(intent);
+        try {
+            _app.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
 
     }
     /**
