@@ -180,9 +180,9 @@ public class CsjAd implements IAd {
                 .build();
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
-                LogUtil.debug(JNIHelper.getSdkConfig().adName,"视频广告请求失败："+i + "message:" + s);
-                _iAdListeners.sendEvent("视频广告请求失败：" + i + "message:" + s);
+            public void onError(int code, String message) {
+                LogUtil.debug(JNIHelper.getSdkConfig().adName,"视频广告请求失败："+code + "message:" + message);
+                _iAdListeners.sendEvent("视频广告请求失败：" + code + "message:" + message);
                 // Only a load that was asked to show reports doFail, with the same
                 // doFail("Video", ...) as a playback error, so the listener cannot tell them apart.
                 if (show) {
@@ -235,11 +235,11 @@ public class CsjAd implements IAd {
                     }
 
                     @Override
-                    public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+                    public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
                         LogUtil.debug(JNIHelper.getSdkConfig().adName,"视频广告请求："+"onRewardVerify");
                         // Completion is reported only when the verify flag is true. The other
                         // arguments are not read.
-                        if (b) {
+                        if (rewardVerify) {
                             _iAdListeners.doComplete("Video");
                         }
                     }
@@ -331,8 +331,8 @@ public class CsjAd implements IAd {
                 mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
 
                     @Override
-                    public void onError(int i, String s) {
-                        _iAdListeners.sendEvent("默认banner广告出错code"+i +"message"+s);
+                    public void onError(int code, String message) {
+                        _iAdListeners.sendEvent("默认banner广告出错code"+code +"message"+message);
                     }
 
                     @Override
@@ -353,22 +353,22 @@ public class CsjAd implements IAd {
                         _bannerAd.render();
                         _bannerAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                             @Override
-                            public void onAdClicked(View view, int i) {
+                            public void onAdClicked(View view, int type) {
 
                             }
 
                             @Override
-                            public void onAdShow(View view, int i) {
+                            public void onAdShow(View view, int type) {
 
                             }
 
                             @Override
-                            public void onRenderFail(View view, String s, int i) {
+                            public void onRenderFail(View view, String msg, int code) {
 
                             }
 
                             @Override
-                            public void onRenderSuccess(View view, float v, float v1) {
+                            public void onRenderSuccess(View view, float width, float height) {
                                 // Clearing first keeps at most one rendered banner view in the
                                 // container.
                                 bannerContainerView.removeAllViews();
@@ -510,13 +510,13 @@ public class CsjAd implements IAd {
         //3.调用加载广告的方法
         mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 // Only a load that was asked to show falls back to the default interstitial.
                 if (show) {
                     showDefaultInterstitialAd(JNIHelper.getLocalConfigStr("intersititia_pos_id"));
                 }
 
-                _iAdListeners.sendEvent("调用新版插屏广告出错code="+i +";message=" +s);
+                _iAdListeners.sendEvent("调用新版插屏广告出错code="+code +";message=" +message);
 
             }
 
@@ -564,9 +564,9 @@ public class CsjAd implements IAd {
                         .build();
                 mTTAdNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
                     @Override
-                    public void onError(int i, String s) {
-                        Log.i("ceshi", i + "showDefaultInterstitialAd: " + s);
-                        _iAdListeners.sendEvent("默认插屏广告出错code="+i +"message=" +s);
+                    public void onError(int code, String message) {
+                        Log.i("ceshi", code + "showDefaultInterstitialAd: " + message);
+                        _iAdListeners.sendEvent("默认插屏广告出错code="+code +"message=" +message);
 
 
                     }
