@@ -478,9 +478,9 @@ public class CsjAd implements IAd {
                     _iAdListeners.sendEvent("视频插屏广告展示成功");
                     newInterstitialAd.showFullScreenVideoAd((Activity) _app);
                     newInterstitialAd = null;
-                    laodNewInterstitialAd(false);
+                    loadNewInterstitialAd(false);
                 } else  {
-                    laodNewInterstitialAd(true);
+                    loadNewInterstitialAd(true);
                 }
             }
         });
@@ -490,7 +490,7 @@ public class CsjAd implements IAd {
      * 预加载和展示新版插屏
      * @param show
      */
-    private void laodNewInterstitialAd(final boolean show) {
+    private void loadNewInterstitialAd(final boolean show) {
         Log.i("ceshi", "showNewInterstitialAd: " + JNIHelper.getLocalConfigStr("intersititia_new_pos_id"));
         _iAdListeners.sendEvent("调用新版插屏广告");
         //1.获取TTAdManager对象
@@ -499,13 +499,13 @@ public class CsjAd implements IAd {
         mTTAdNative = ttAdManager.createAdNative((Activity) _app);
 
         //2.创建加载广告的对象，竖屏为1，否则为2
-        int oritention = JNIHelper.getSdkConfig().screenOrientation.equals("portrait")?
+        int orientation = JNIHelper.getSdkConfig().screenOrientation.equals("portrait")?
                 1:2;
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(JNIHelper.getLocalConfigStr("intersititia_new_pos_id"))
                 .setExpressViewAcceptedSize(500.0f, 500.0f)
                 .setSupportDeepLink(true)
-                .setOrientation(oritention)
+                .setOrientation(orientation)
                 .build();
         //3.调用加载广告的方法
         mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
@@ -533,7 +533,7 @@ public class CsjAd implements IAd {
                 if (show) {
                     newInterstitialAd.showFullScreenVideoAd((Activity) _app);
                     newInterstitialAd = null;
-                    laodNewInterstitialAd(false);
+                    loadNewInterstitialAd(false);
                 }
             }
         });
@@ -730,7 +730,7 @@ public class CsjAd implements IAd {
         mTTAdNative = ttAdManager.createAdNative((Activity) _app);
         loadAd(false);
         loadFullScreenVideo(false);
-        laodNewInterstitialAd(false);
+        loadNewInterstitialAd(false);
     }
 
     /**
