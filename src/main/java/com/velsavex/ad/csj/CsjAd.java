@@ -150,8 +150,8 @@ public class CsjAd implements IAd {
             public void run() {
                 //获取TTAdManager对象
                 TTAdManager ttAdManager = TTAdManagerHolder.get();
-                TTAdManagerHolder.get().requestPermissionIfNecessary((Activity)_app);
-                mTTAdNative = ttAdManager.createAdNative((Activity)_app);
+                ttAdManager.requestPermissionIfNecessary(_app);
+                mTTAdNative = ttAdManager.createAdNative(_app);
                 LogUtil.debug(JNIHelper.getSdkConfig().adName,"Native: showVideo >>>> 调用视频广告" + mttRewardVideoAd);
                 // A cached ad is played at most once: the field is nulled straight after showing
                 // and a background load with show=false refills it. With nothing cached,
@@ -316,8 +316,8 @@ public class CsjAd implements IAd {
         _iAdListeners.sendEvent("展示默认banner广告");
         hideBanner();
         TTAdManager ttAdManager = TTAdManagerHolder.get();
-        TTAdManagerHolder.get().requestPermissionIfNecessary((Activity) _app);
-        mTTAdNative = ttAdManager.createAdNative((Activity) _app);
+        ttAdManager.requestPermissionIfNecessary(_app);
+        mTTAdNative = ttAdManager.createAdNative(_app);
         ((Activity) _app).runOnUiThread(new Runnable() {
             public void run() {
                 AdSlot adSlot = new AdSlot.Builder()
@@ -397,7 +397,7 @@ public class CsjAd implements IAd {
         RelativeLayout.LayoutParams bannerLayoutParams;
         if (JNIHelper.getSdkConfig().screenOrientation.equals("portrait")) {
             // In portrait the width wraps content and the height is 400 raw pixels.
-            bannerLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 400);;
+            bannerLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 400);
 
         } else {
             // In landscape the width is 400 dp converted to pixels, while the height of 160 is raw
@@ -472,8 +472,8 @@ public class CsjAd implements IAd {
             public void run() {
                 //获取TTAdManager对象
                 TTAdManager ttAdManager = TTAdManagerHolder.get();
-                TTAdManagerHolder.get().requestPermissionIfNecessary((Activity)_app);
-                mTTAdNative = ttAdManager.createAdNative((Activity)_app);
+                ttAdManager.requestPermissionIfNecessary(_app);
+                mTTAdNative = ttAdManager.createAdNative(_app);
                 if (newInterstitialAd != null) {
                     _iAdListeners.sendEvent("视频插屏广告展示成功");
                     newInterstitialAd.showFullScreenVideoAd((Activity) _app);
@@ -495,8 +495,8 @@ public class CsjAd implements IAd {
         _iAdListeners.sendEvent("调用新版插屏广告");
         //1.获取TTAdManager对象
         TTAdManager ttAdManager = TTAdManagerHolder.get();
-        TTAdManagerHolder.get().requestPermissionIfNecessary((Activity) _app);
-        mTTAdNative = ttAdManager.createAdNative((Activity) _app);
+        ttAdManager.requestPermissionIfNecessary(_app);
+        mTTAdNative = ttAdManager.createAdNative(_app);
 
         //2.创建加载广告的对象，竖屏为1，否则为2
         int orientation = JNIHelper.getSdkConfig().screenOrientation.equals("portrait")?
@@ -551,8 +551,8 @@ public class CsjAd implements IAd {
         _iAdListeners.sendEvent("调用默认插屏广告");
         //1.获取TTAdManager对象
         TTAdManager ttAdManager = TTAdManagerHolder.get();
-        TTAdManagerHolder.get().requestPermissionIfNecessary((Activity) _app);
-        mTTAdNative = ttAdManager.createAdNative((Activity) _app);
+        ttAdManager.requestPermissionIfNecessary(_app);
+        mTTAdNative = ttAdManager.createAdNative(_app);
         Log.i("ceshi", "showDefaultInterstitialAd: " + adId);
         ((Activity) _app).runOnUiThread(new Runnable() {
             public void run() {
@@ -630,8 +630,8 @@ public class CsjAd implements IAd {
             public void run() {
                 //获取TTAdManager对象
                 TTAdManager ttAdManager = TTAdManagerHolder.get();
-                TTAdManagerHolder.get().requestPermissionIfNecessary((Activity)_app);
-                mTTAdNative = ttAdManager.createAdNative((Activity)_app);
+                ttAdManager.requestPermissionIfNecessary(_app);
+                mTTAdNative = ttAdManager.createAdNative(_app);
                 if (mttFullVideoAd != null) {
                     _iAdListeners.sendEvent("视频插屏广告展示成功");
                     mttFullVideoAd.showFullScreenVideoAd((Activity) _app);
@@ -726,8 +726,8 @@ public class CsjAd implements IAd {
     public void initNativeInterstitial() {
         //1.获取TTAdManager对象
         TTAdManager ttAdManager = TTAdManagerHolder.get();
-        TTAdManagerHolder.get().requestPermissionIfNecessary((Activity) _app);
-        mTTAdNative = ttAdManager.createAdNative((Activity) _app);
+        ttAdManager.requestPermissionIfNecessary(_app);
+        mTTAdNative = ttAdManager.createAdNative(_app);
         loadAd(false);
         loadFullScreenVideo(false);
         loadNewInterstitialAd(false);
@@ -798,7 +798,7 @@ public class CsjAd implements IAd {
     @Override
     public void doRestart() {
 
-        Long lastSplashTime = LocalTools.getLocalDataLong("splash_time");
+        long lastSplashTime = LocalTools.getLocalDataLong("splash_time");
         LogUtil.debug(JNIHelper.getSdkConfig().adName, "doRestart: "+JNIHelper.getLocalConfigBool("isSplash"));
         // Setting splash_interval_time to 0 or below turns the restart splash off entirely.
         if(splash_interval_time > 0){
@@ -816,7 +816,7 @@ public class CsjAd implements IAd {
                         public void run() {
                             Runnable runnable = new Runnable() {
                                 public void run() {
-                                    ((Activity) _app).startActivity(new Intent(_app, SplashActivity.class));//SplashActivity启动页
+                                    _app.startActivity(new Intent(_app, SplashActivity.class));//SplashActivity启动页
                                 }
                             };
                             // The splash activity starts 500 ms after this runnable runs on the UI
@@ -943,28 +943,26 @@ public class CsjAd implements IAd {
      * 申请权限方法
      */
     private void checkAndRequestPermissions() {
-        if (ActivityCompat.checkSelfPermission((Activity) _app, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(_app, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             mNeedRequestPMSList.add(Manifest.permission.READ_PHONE_STATE);//READ_PHONE_STATE:允许获取设备手机信息
         }
 
-        if (ActivityCompat.checkSelfPermission((Activity) _app, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(_app, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             mNeedRequestPMSList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);//WRITE_EXTERNAL_STORAGE:允许程序写入外部存储
         }
-        if (ActivityCompat.checkSelfPermission((Activity) _app, Manifest.permission.INTERNET) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(_app, Manifest.permission.INTERNET) != PackageManager.PERMISSION_GRANTED) {
             mNeedRequestPMSList.add(Manifest.permission.INTERNET);//INTERNET:允许程序打开网络套接字
         }
-        if (ActivityCompat.checkSelfPermission((Activity) _app, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(_app, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
             mNeedRequestPMSList.add(Manifest.permission.WRITE_CALENDAR);//WRITE_CALENDAR:写入用户的日历数据，但不可以读取。
         }
-        if (ActivityCompat.checkSelfPermission((Activity) _app, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(_app, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             mNeedRequestPMSList.add(Manifest.permission.ACCESS_FINE_LOCATION);//ACCESS_FINE_LOCATION:获得精确位置
         }
         // Permissions are requested only when at least one is missing. REQUEST_PERMISSIONS_CODE
         // tags the result delivered to the activity.
         if (this.mNeedRequestPMSList.size() != 0) {
-            String[] temp = new String[this.mNeedRequestPMSList.size()];
-            this.mNeedRequestPMSList.toArray(temp);
-            ActivityCompat.requestPermissions((Activity) _app, temp, REQUEST_PERMISSIONS_CODE);
+            ActivityCompat.requestPermissions((Activity) _app, this.mNeedRequestPMSList.toArray(new String[0]), REQUEST_PERMISSIONS_CODE);
         }
     }
 
@@ -978,15 +976,15 @@ public class CsjAd implements IAd {
 
             final View dialogView = inflater.inflate(R.layout.ysxy_layout, null);
 
-            TextView tv5 = (TextView)dialogView.findViewById(R.id.text5);
+            TextView tv5 = dialogView.findViewById(R.id.text5);
             tv5.setClickable(true);
             tv5.setOnClickListener( new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //隐私协议
                     Intent intent = new Intent();
-                    intent.setClass((Activity) _app,WebActivity.class);
-                    ((Activity) _app).startActivity(intent);
+                    intent.setClass(_app,WebActivity.class);
+                    _app.startActivity(intent);
                     // Opening the policy page keeps "ysxy" at "true", so the dialog can still come
                     // back until the user agrees.
                     LocalTools.setLocalDataStr("ysxy","true");
@@ -994,7 +992,7 @@ public class CsjAd implements IAd {
                 }
             });
 
-            TextView dialog_no = (TextView)dialogView.findViewById(R.id.dialog_no);
+            TextView dialog_no = dialogView.findViewById(R.id.dialog_no);
             dialog_no.setClickable(true);
             dialog_no.setOnClickListener( new View.OnClickListener() {
                 @Override
@@ -1006,12 +1004,12 @@ public class CsjAd implements IAd {
                 }
             });
 
-            Button dialog_yes = (Button)dialogView.findViewById(R.id.dialog_yes);
+            Button dialog_yes = dialogView.findViewById(R.id.dialog_yes);
             dialog_yes.setOnClickListener( new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //同意 隐藏弹框
-                    if((alertd != null)){
+                    if(alertd != null){
                         LocalTools.setLocalDataStr("ysxy","false");
                         alertd.dismiss();
                     }
